@@ -50,9 +50,9 @@ public class HoverPluginSolnefen {
 				if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER
 						|| event.getAction() == MotionEvent.ACTION_HOVER_EXIT
 						|| event.getAction() == MotionEvent.ACTION_HOVER_MOVE) {
-					// Keeps a reference to the event itself, not a copy, and each later hover
-					// overwrites it.
-					currentEvent = event;
+					// Keeps a copy, as Android recycles the event once its dispatch ends;
+					// each later hover overwrites it.
+					currentEvent = MotionEvent.obtain(event);
 					hasNewEvent = true;
 					return true;
 				}
