@@ -40,9 +40,9 @@ public class HoverPluginSolnefen {
 
 	public void Init(Activity activity) {
 
-		View decorView = activity.findViewById(android.R.id.content);
+		View contentView = activity.findViewById(android.R.id.content);
 
-		decorView.setOnHoverListener(new View.OnHoverListener() {
+		contentView.setOnHoverListener(new View.OnHoverListener() {
 
 			@Override
 			public boolean onHover(View view, MotionEvent event) {
